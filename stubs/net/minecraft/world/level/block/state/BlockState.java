@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block, Direction otherHalf) {
+    public Block m_60734_() {
+        return block;
+    }
+
+    public MenuProvider m_60750_(Level level, BlockPos pos) {
+        return level.m_7702_(pos) instanceof MenuProvider menu ? menu : null;
+    }
+}
