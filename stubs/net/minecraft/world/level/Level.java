@@ -21,6 +21,9 @@ public class Level {
 
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, AIR); }
 
+    // the whole world is kept in memory here, so every position is loaded
+    public boolean m_46749_(BlockPos pos) { return true; }
+
     public BlockEntity m_7702_(BlockPos pos) { return entities.get(pos); }
 
     // a single chest, or with a side the two joined halves of a double chest

@@ -91,6 +91,13 @@ class AdvancedLockTest {
         }
         assertEquals("تم قفل الصندوق.", lastMessage(owner));
         assertNull(owner.menu);
+
+        BlockPos single = new BlockPos(5, 0, 0), beside = new BlockPos(4, 0, 0);
+        level.placeChest(single, null);
+        level.placeChest(beside, null);
+        ServerPlayerGameMode.useItemOn(owner, single);
+        assertTrue(data(single).m_128471_(PadlockItem.TAG_LOCKED));
+        assertFalse(data(beside).m_128471_(PadlockItem.TAG_LOCKED));
     }
 
     @Test

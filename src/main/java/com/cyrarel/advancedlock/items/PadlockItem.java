@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.ChestType;
 
 public class PadlockItem extends Item {
 
@@ -113,7 +114,7 @@ public class PadlockItem extends Item {
         BlockState state = level.m_8055_(clicked);
         if (!(state.m_60734_() instanceof ChestBlock)) return list;
         Direction connectedDir = ChestBlock.m_51584_(state);
-        if (connectedDir != null) {
+        if (connectedDir != null && state.m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE) {
             BlockPos other = clicked.m_142300_(connectedDir);
             BlockState otherState = level.m_8055_(other);
             if (otherState.m_60734_() instanceof ChestBlock) {

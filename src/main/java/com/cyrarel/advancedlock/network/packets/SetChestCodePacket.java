@@ -39,6 +39,8 @@ public static void handle(SetChestCodePacket msg, Supplier<NetworkEvent.Context>
         if (sp == null)
             return;
         Level level = sp.f_19853_;
+        if (!level.m_46749_(msg.pos))
+            return;
         BlockEntity be = level.m_7702_(msg.pos);
         if (!(be instanceof ChestBlockEntity chest))
             return;

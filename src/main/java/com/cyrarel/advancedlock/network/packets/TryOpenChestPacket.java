@@ -38,6 +38,8 @@ public static void handle(TryOpenChestPacket msg, Supplier<NetworkEvent.Context>
         if (sp == null)
             return;
         Level level = sp.f_19853_;
+        if (!level.m_46749_(msg.pos))
+            return;
         BlockEntity be = level.m_7702_(msg.pos);
         if (!(be instanceof ChestBlockEntity chest))
             return;
