@@ -2,7 +2,6 @@ package com.cyrarel.advancedlock.network.packets;
 
 import com.cyrarel.advancedlock.client.ClientPacketHandlers;
 
-import java.io.Serializable;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -30,7 +29,7 @@ public static void handle(OpenManageScreenPacket msg, Supplier<NetworkEvent.Cont
     NetworkEvent.Context ctx = ctxSup.get();
     ctx.enqueueWork(() -> DistExecutor.safeRunWhenOn(
             Dist.CLIENT,
-            () -> (DistExecutor.SafeRunnable & Serializable) () -> ClientPacketHandlers.openManageScreen(msg.pos)));
+            () -> () -> ClientPacketHandlers.openManageScreen(msg.pos)));
     ctx.setPacketHandled(true);
 }
 
