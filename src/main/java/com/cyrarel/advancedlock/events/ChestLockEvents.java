@@ -88,10 +88,10 @@ public class ChestLockEvents {
         if (!(be instanceof ChestBlockEntity chest)) return;
 
         CompoundTag data = chest.getTileData();
-        if (!data.m_128471_("AdvancedLock_Locked")) return;
+        if (!data.m_128471_(PadlockItem.TAG_LOCKED)) return;
 
         // if already unlocked, allow break
-        if (data.m_128471_("AdvancedLock_Unlocked")) {
+        if (data.m_128471_(PadlockItem.TAG_UNLOCKED)) {
             return;
         }
 

@@ -49,7 +49,7 @@ public static void handle(SetChestCodePacket msg, Supplier<NetworkEvent.Context>
         UUID owner = PadlockItem.getOwnerFromData(tag);
         if (owner == null || !owner.equals(sp.m_142081_()))
             return;
-        tag.m_128359_("AdvancedLock_Code", msg.code);
+        tag.m_128359_(PadlockItem.TAG_CODE, msg.code);
         chest.m_6596_();
     });
     ctx.setPacketHandled(true);

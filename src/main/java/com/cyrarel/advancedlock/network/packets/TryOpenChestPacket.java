@@ -1,5 +1,7 @@
 package com.cyrarel.advancedlock.network.packets;
 
+import com.cyrarel.advancedlock.items.PadlockItem;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -47,15 +49,15 @@ public static void handle(TryOpenChestPacket msg, Supplier<NetworkEvent.Context>
         if (!chest.m_6542_(sp))
             return;
         CompoundTag tag = chest.getTileData();
-        if (!tag.m_128471_("AdvancedLock_Locked"))
+        if (!tag.m_128471_(PadlockItem.TAG_LOCKED))
             return;
-        String real = tag.m_128461_("AdvancedLock_Code");
+        String real = tag.m_128461_(PadlockItem.TAG_CODE);
         if (real == null || real.isEmpty())
             return;
         if (!real.equals(msg.code))
             return;
         // Correct code: mark unlocked and open the chest menu for the sender
-        tag.m_128379_("AdvancedLock_Unlocked", true);
+        tag.m_128379_(PadlockItem.TAG_UNLOCKED, true);
         chest.m_6596_();
         BlockState state = level.m_8055_(msg.pos);
         MenuProvider provider = state.m_60750_(level, msg.pos);
